@@ -50,7 +50,7 @@ public class AdmobRequest {
                 unity = new UnityPlugin(activity, "YOUR_UNITY_GAME_ID");
                 startapp = new StartAppPlugin(activity);
                 // Until this delayed block runs, every network field is null; a show call before
-                // then throws inside the Runnable, which the outer catch does not cover.
+                // then throws inside its Runnable, where its catch ends it and nothing shows.
                 mTapjoy = new Ad_Tapjoy(activity);
             }
         }, waiting);
@@ -66,10 +66,10 @@ public class AdmobRequest {
     }
 
     public void showInterstitial() {
-        try {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
                     // Runs on the UI thread, so the counter changes in posted order, one at a
                     // time.
                     countP++;
@@ -91,19 +91,19 @@ public class AdmobRequest {
                         countP = 0;
                         mTapjoy.showAd();
                     }
-                }
-            });
-        }catch(Exception ex) {
+                }catch(Exception ex) {
 
-        }
+                }
+            }
+        });
     }
 
 
     public void showVideo() {
-        try {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
                     countV++;
                     if(countV == 1){
                         rewardBasedVideo.show();
@@ -123,11 +123,11 @@ public class AdmobRequest {
                         countV = 0;
                         mTapjoy.showAd();
                     }
-                }
-            });
-        }catch(Exception ex) {
+                }catch(Exception ex) {
 
-        }
+                }
+            }
+        });
     }
 
 }
