@@ -32,7 +32,6 @@ public class StartAppAd extends Ad {
 
     public boolean showAd(AdDisplayListener listener) {
         if (!ready) {
-            listener.adNotDisplayed(this);
             return false;
         }
         ready = false;
