@@ -84,7 +84,6 @@ public class AdsTest {
         });
         gameThread.start();
         gameThread.join();
-        ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Arrays.asList(UNITY), shows(ads::showInterstitial, 1));
     }
