@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.InputStream;
+
 public class BeginSplash extends BaseActivity{
     Context mContext;
     LinearLayout screenMain;
@@ -29,7 +31,7 @@ public class BeginSplash extends BaseActivity{
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
                 finish();
@@ -50,7 +52,9 @@ public class BeginSplash extends BaseActivity{
             bgSplash=new ImageView(context);
             LinearLayout.LayoutParams paramsbgSplash=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
             bgSplash.setLayoutParams(paramsbgSplash);
-            Drawable drawbgSplash = Drawable.createFromStream(getAssets().open("bin/Data/GI/ui/splash.png"), null );
+            InputStream streambgSplash = getAssets().open("bin/Data/GI/ui/splash.png");
+            Drawable drawbgSplash = Drawable.createFromStream(streambgSplash, null );
+            streambgSplash.close();
             bgSplash.setBackground(drawbgSplash);
             bgSplash.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -69,6 +73,7 @@ public class BeginSplash extends BaseActivity{
 
     private void taptoPlay() {
         try {
+            mThread.interrupt();
             nextToMain();
 
         } catch (Exception e) {

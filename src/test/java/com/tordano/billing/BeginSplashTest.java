@@ -1,6 +1,7 @@
 package com.tordano.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,12 @@ public class BeginSplashTest {
     }
 
     @Test
-    public void tapOpensGame() {
+    public void tapOpensGameOnce() throws InterruptedException {
         BeginSplash splash = Robolectric.buildActivity(BeginSplash.class).setup().get();
         assertTrue(splash.bgSplash.performClick());
         assertOpensGame(splash);
+        Thread.sleep(1500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
