@@ -36,7 +36,7 @@ public class AdmobRequest {
     }
 
     private void initAll(){
-        initFist();
+        initFirst();
 
         /* Initialize the ad networks after a short delay */
         int waiting = 1 * 1000;
@@ -57,7 +57,7 @@ public class AdmobRequest {
 
     }
 
-    private void initFist(){
+    private void initFirst(){
         /* Init admob app ID */
         MobileAds.initialize(activity, "YOUR_ADMOB_APP_ID");
 
