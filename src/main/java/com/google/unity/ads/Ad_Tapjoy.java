@@ -24,7 +24,7 @@ public class Ad_Tapjoy {
 
     Hashtable<String, Object> mHashtable = new Hashtable<>();
     TJPlacement mTJPlacement;
-    TJPlacement offerwallPlacement;
+    TJPlacement videoPlacement;
     Activity mActivity;
 
     public Ad_Tapjoy(Activity activity)
@@ -95,8 +95,8 @@ public class Ad_Tapjoy {
             Tapjoy.setActivity(mActivity);
             mTJPlacement = Tapjoy.getPlacement("popup", mTJPlacementListener);
             mTJPlacement.setVideoListener(mPlacementVideoListener);
-            offerwallPlacement = Tapjoy.getPlacement("video", mTJPlacementListener);
-            offerwallPlacement.setVideoListener(mPlacementVideoListener);
+            videoPlacement = Tapjoy.getPlacement("video", mTJPlacementListener);
+            videoPlacement.setVideoListener(mPlacementVideoListener);
             loadAd();
         }
 
@@ -129,7 +129,7 @@ public class Ad_Tapjoy {
         if(Tapjoy.isConnected())
         {
             mTJPlacement.requestContent();
-            offerwallPlacement.requestContent();
+            videoPlacement.requestContent();
         }
     }
 
@@ -148,11 +148,11 @@ public class Ad_Tapjoy {
         return isReady;
     }
 
-    private boolean isReadyOfferwall()
+    private boolean isReadyVideo()
     {
         boolean isReady = false;
         try {
-            isReady = offerwallPlacement.isContentReady();
+            isReady = videoPlacement.isContentReady();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,9 +171,9 @@ public class Ad_Tapjoy {
           mTJPlacement.showContent();
           isShowing = true;
         }
-        else if (isReadyOfferwall())
+        else if (isReadyVideo())
         {
-          offerwallPlacement.showContent();
+          videoPlacement.showContent();
           isShowing = true;
         }
         else
@@ -184,9 +184,9 @@ public class Ad_Tapjoy {
       }
       else
       {
-        if (isReadyOfferwall())
+        if (isReadyVideo())
         {
-          offerwallPlacement.showContent();
+          videoPlacement.showContent();
           isShowing = true;
         }
         else if (isReady())
