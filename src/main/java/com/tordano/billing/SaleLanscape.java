@@ -38,7 +38,7 @@ public class SaleLanscape extends BaseActivity {
         Resources r = getResources();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
-    private void initView(Context context, String path_bg,String patch_btn) {
+    private void initView(Context context, String path_bg,String path_btn) {
         try {
             screenMain=new FrameLayout(context);
             FrameLayout.LayoutParams paramsRoot=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -55,7 +55,7 @@ public class SaleLanscape extends BaseActivity {
             parambtnTry.setMargins(0,0,size(20),size(55));
             btnTry.setLayoutParams(parambtnTry);
             btnTry.setPadding(size(4),size(4),size(4),size(4));
-            Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(patch_btn), null);
+            Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(path_btn), null);
             btnTry.setBackground(drawbtnTry);
             btnTry.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -39,7 +39,7 @@ public class SalePortrait extends BaseActivity{
         Resources r = getResources();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
-    private void initView(Context context, String path_bg, String patch_btn) {
+    private void initView(Context context, String path_bg, String path_btn) {
         try {
             screenMain=new FrameLayout(context);
             FrameLayout.LayoutParams paramsRoot=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -59,7 +59,7 @@ public class SalePortrait extends BaseActivity{
             paramsbtnTryIt.setMargins(0,0,0,size(45));
             btnTryIt.setLayoutParams(paramsbtnTryIt);
             btnTryIt.setPadding(size(4),size(4),size(4),size(4));
-            Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(patch_btn), null);
+            Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(path_btn), null);
             btnTryIt.setBackground(drawbtnTry);
             btnTryIt.setOnClickListener(new View.OnClickListener() {
                 @Override
