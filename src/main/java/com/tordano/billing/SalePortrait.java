@@ -105,7 +105,7 @@ public class SalePortrait extends BaseActivity{
     private void close() {
         Intent i = new Intent();//創建Intent對象
         i.putExtra("comeback",isPurchased);//將我們要傳遞的數據加入Intent中
-        setResult(-1,i);//向上一個activity返回處理結果，用-1（android.app.Activity.RESULT_OK）表示成功，也可以是其它數字（如-2），只是用來區分同一類intent而已
+        setResult(RESULT_OK,i);//向上一個activity返回處理結果，用-1（android.app.Activity.RESULT_OK）表示成功，也可以是其它數字（如-2），只是用來區分同一類intent而已
         finish();//結束並銷毀本activity
     }
 }
