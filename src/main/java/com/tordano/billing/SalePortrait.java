@@ -31,8 +31,7 @@ public class SalePortrait extends BaseActivity{
     }
     private int randomI() {
         Random ran=new Random();
-        int  iran=ran .nextInt(arrayBG.length);
-        return  iran;
+        return ran.nextInt(arrayBG.length);
     }
     private  int size(int dp)
     {

@@ -51,8 +51,7 @@ public class DialogLoading extends Dialog {
     {
         Resources r = context.getResources();
         // Converts dp to pixels with the display density and rounds to the nearest whole pixel.
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, r.getDisplayMetrics()));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, r.getDisplayMetrics()));
     }
 
 
