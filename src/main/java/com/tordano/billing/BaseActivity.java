@@ -71,10 +71,10 @@ public class BaseActivity extends Activity{
         public void paymentSUB(String idSUB) {
             bp.subscribe(mActivity,idSUB);
         }
-        public  Class<?> getClass(String classs) {
+        public  Class<?> getClass(String className) {
             Class<?> classType = null;
             try {
-                classType = Class.forName(classs);
+                classType = Class.forName(className);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
